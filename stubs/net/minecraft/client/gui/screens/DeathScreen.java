@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's own death screen.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+
+public class DeathScreen extends Screen {
+    public DeathScreen() { super(Component.translatable("deathScreen.title")); }
+}

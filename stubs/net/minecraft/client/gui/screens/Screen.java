@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's Screen: its size, its widgets, and the calls the game makes on it.
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+    protected Minecraft minecraft;
+    public int width, height;
+    private final List<Button> widgets = new ArrayList<>();
+
+    protected Screen(Component title) {}
+
+    public void init(Minecraft minecraft, int width, int height) {
+        this.minecraft = minecraft;
+        this.width = width;
+        this.height = height;
+        widgets.clear();
+        init();
+    }
+
+    protected void init() {}
+
+    protected <T extends Button> T addRenderableWidget(T widget) {
+        widgets.add(widget);
+        return widget;
+    }
+
+    public void tick() {}
+
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        for (Button widget : widgets) widget.render(guiGraphics, mouseX, mouseY, partialTick);
+    }
+
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        for (Button widget : widgets) if (widget.mouseClicked(mouseX, mouseY, button)) return true;
+        return false;
+    }
+
+    public void removed() {}
+
+    public boolean shouldCloseOnEsc() { return true; }
+
+    public boolean isPauseScreen() { return true; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's LocalPlayer: a health, and the respawn requests it sends to the server.
+package net.minecraft.client.player;
+
+public class LocalPlayer {
+    public float health = 20;
+    public int respawnRequests;
+
+    public boolean isAlive() { return health > 0; }
+
+    public boolean isDeadOrDying() { return health <= 0; }
+
+    public void respawn() { respawnRequests++; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Forge's event bus: calls the static @SubscribeEvent methods of registered classes.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+    private final List<Method> listeners = new ArrayList<>();
+
+    public void register(Class<?> type) {
+        for (Method method : type.getDeclaredMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                method.setAccessible(true);
+                listeners.add(method);
+            }
+        }
+    }
+
+    /** Returns whether the event was canceled. */
+    public boolean post(Event event) {
+        for (Method listener : listeners) {
+            if (!listener.getParameterTypes()[0].isInstance(event)) continue;
+            try {
+                listener.invoke(null, event);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return event.isCanceled();
+    }
+}

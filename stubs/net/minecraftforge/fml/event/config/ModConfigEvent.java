@@ -1,0 +1,6 @@
+// Stand-in for Forge's ModConfigEvent: posted on the mod bus once a config is loaded.
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ModConfigEvent extends Event {}
