@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the open screen, options, player and sounds, and setScreen as Forge runs it.
+// Stand-in for Minecraft's client, with setScreen as Forge runs it.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

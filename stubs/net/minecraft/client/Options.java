@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's options: one volume a sound source, 1.0 at start.
+// Stand-in for Minecraft's Options: a volume a sound source.
 package net.minecraft.client;
 
 import java.util.EnumMap;

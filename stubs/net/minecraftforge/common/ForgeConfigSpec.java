@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: int values read from the loaded night-config file, else their defaults.
+// Stand-in for Forge's ForgeConfigSpec: values from the loaded file, else defaults.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.Config;

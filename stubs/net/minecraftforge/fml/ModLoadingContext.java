@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: keeps the config specs that mods register.
+// Stand-in for Forge's ModLoadingContext: keeps registered configs.
 package net.minecraftforge.fml;
 
 import java.util.EnumMap;

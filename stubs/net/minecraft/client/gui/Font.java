@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font: a fixed width a character.
+// Stand-in for Minecraft's Font: a fixed width a character.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

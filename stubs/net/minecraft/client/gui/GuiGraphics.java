@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: draws fills and text into an image, blending ARGB colours.
+// Stand-in for Minecraft's GuiGraphics: draws into an image.
 package net.minecraft.client.gui;
 
 import java.awt.Color;

@@ -1,4 +1,4 @@
-// Example that plays the game's part: loads the mod and its config, lets the player die and runs the client's ticks.
+// Example that plays the game's part: loads the mod and its config, lets the player die, runs ticks.
 package net.minecraft.client.main;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: a health, and the respawn requests it sends to the server.
+// Stand-in for Minecraft's LocalPlayer: a health, and respawn requests sent.
 package net.minecraft.client.player;
 
 public class LocalPlayer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundManager: keeps the sounds playing until stop().
+// Stand-in for Minecraft's SoundManager: the sounds playing.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ScreenEvent: Opening is posted before a screen opens and may swap or cancel it.
+// Stand-in for Forge's ScreenEvent: Opening may swap or cancel a screen.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;

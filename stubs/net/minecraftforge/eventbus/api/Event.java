@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: an event that a listener may cancel.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: calls the static @SubscribeEvent methods of registered classes.
+// Stand-in for Forge's event bus: calls static @SubscribeEvent methods.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -17,7 +17,6 @@ public class EventBus {
         }
     }
 
-    /** Returns whether the event was canceled. */
     public boolean post(Event event) {
         for (Method listener : listeners) {
             if (!listener.getParameterTypes()[0].isInstance(event)) continue;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button: its bounds, hover from the mouse, and a press on a click.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -6,8 +6,7 @@ import net.minecraft.network.chat.Component;
 
 public class Button {
     public interface OnPress { void onPress(Button button); }
-    public interface CreateNarration {}
-    protected static final CreateNarration DEFAULT_NARRATION = new CreateNarration() {};
+    protected static final Object DEFAULT_NARRATION = null;
 
     public boolean visible = true, active = true;
     protected int width, height;
@@ -16,7 +15,7 @@ public class Button {
     private final OnPress onPress;
     private boolean hovered;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
+    protected Button(int x, int y, int width, int height, Component message, OnPress onPress, Object narration) {
         this.x = x;
         this.y = y;
         this.width = width;

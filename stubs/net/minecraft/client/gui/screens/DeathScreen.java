@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's own death screen.
+// Stand-in for Minecraft's DeathScreen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: its size, its widgets, and the calls the game makes on it.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

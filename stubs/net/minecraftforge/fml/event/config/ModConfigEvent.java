@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfigEvent: posted on the mod bus once a config is loaded.
+// Stand-in for Forge's ModConfigEvent.
 package net.minecraftforge.fml.event.config;
 
 import net.minecraftforge.eventbus.api.Event;
