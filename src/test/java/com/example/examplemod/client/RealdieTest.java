@@ -77,6 +77,9 @@ class RealdieTest {
         AnimatedRespawnButton button = button();
         assertTrue(button.visible && button.active);
         Screen screen = mc.screen;
+        GuiGraphics frame = new GuiGraphics(mc.width, mc.height);
+        screen.render(frame, 0, 0, 0);
+        assertNotEquals(0xFFEEEEEE, frame.image.getRGB(button.getX() + 1, button.getY() + 1), "still fading in");
         screen.mouseClicked(button.getX(), button.getY(), 0);
         screen.mouseClicked(button.getX(), button.getY(), 0);
         assertEquals(1, mc.player.respawnRequests);
