@@ -6,7 +6,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 
@@ -42,7 +41,7 @@ public class AnimatedRespawnButton extends Button {
         // Hover звук
         if (currentlyHovered && !wasHovered) {
             Minecraft.getInstance().getSoundManager().play(
-                    SimpleSoundInstance.forUI((SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), 1.5F, 0.35F)
+                    SimpleSoundInstance.forUI(SoundEvents.UI_BUTTON_CLICK.get(), 1.5F, 0.35F)
             );
         }
         // The sound plays only on the frame the hover starts, not on every hovered frame.
